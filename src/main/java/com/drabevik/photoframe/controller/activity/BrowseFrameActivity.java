@@ -47,7 +47,7 @@ public class BrowseFrameActivity extends BaseActivity implements BrowseFrameView
         mBrowseFrameView = getControllerCompositionRoot()
                 .getViewMvcFactory()
                 .getBrowseFrameView(null, getControllerCompositionRoot().getAdapterFactory());
-        mFrameTask = new FrameTask();
+        mFrameTask = new FrameTask(getContext());
         setContentView(mBrowseFrameView.getRootView());
 
         setSupportActionBar(mBrowseFrameView.getToolbar());

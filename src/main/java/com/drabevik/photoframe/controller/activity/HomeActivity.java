@@ -21,6 +21,7 @@ import com.drabevik.photoframe.controller.common.BaseActivity;
 import com.drabevik.photoframe.view.common.DialogViewMvc;
 import com.drabevik.photoframe.view.dialog.AppSettingsDialog;
 import com.drabevik.photoframe.view.dialog.ExitDialog;
+import com.drabevik.photoframe.view.dialog.StoreDialog;
 import com.drabevik.photoframe.view.screen.home.HomeView;
 
 /**
@@ -30,7 +31,7 @@ import com.drabevik.photoframe.view.screen.home.HomeView;
 public class HomeActivity extends BaseActivity
         implements HomeView.Listener,
         AppSettingsDialog.Listener,
-        ExitDialog.Listener {
+        ExitDialog.Listener, StoreDialog.Listener {
     /**
      * Holds at most one dialog reference at a time. onDestroy releases only the one stored last.
      */

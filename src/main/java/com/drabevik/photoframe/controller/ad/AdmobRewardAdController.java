@@ -1,0 +1,105 @@
+package com.drabevik.photoframe.controller.ad;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+/** Loads and shows rewarded ads; getInstance() gives the one built last. */
+public class AdmobRewardAdController extends RewardedAdLoadCallback {
+    public interface OnRewardedAdListener {
+        void onAdLoaded();
+
+        void onAdLoadFailed();
+
+        void onRewarded();
+
+        void onAdClosed();
+    }
+
+    private static AdmobRewardAdController sInstance;
+    private final Builder mBuilder;
+    private RewardedAd mRewardedAd;
+    private boolean mLoading;
+    private boolean mLoadFailed;
+
+    private AdmobRewardAdController(Builder builder) {
+        mBuilder = builder;
+    }
+
+    public static AdmobRewardAdController getInstance() {
+        return sInstance;
+    }
+
+    public void initAndLoadAdmobRewardAds() {
+        if (!mLoading && mRewardedAd == null) {
+            mLoading = true;
+            mLoadFailed = false;
+            RewardedAd.load(mBuilder.mContext, mBuilder.mAdmobRewardedId, new AdRequest.Builder().build(), this);
+        }
+    }
+
+    @Override
+    public void onAdLoaded(RewardedAd rewardedAd) {
+        mLoading = false;
+        mRewardedAd = rewardedAd;
+        mBuilder.mOnRewardedAdListener.onAdLoaded();
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        mLoading = false;
+        mLoadFailed = true;
+        mBuilder.mOnRewardedAdListener.onAdLoadFailed();
+    }
+
+    public boolean isLoaded() {
+        return mRewardedAd != null;
+    }
+
+    public boolean isLoadFailed() {
+        return mLoadFailed;
+    }
+
+    public void show() {
+        OnRewardedAdListener listener = mBuilder.mOnRewardedAdListener;
+        mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                listener.onAdClosed();
+            }
+        });
+        RewardedAd ad = mRewardedAd;
+        mRewardedAd = null;
+        ad.show((Activity) mBuilder.mContext, rewardItem -> listener.onRewarded());
+    }
+
+    public static class Builder {
+        private final Context mContext;
+        private String mAdmobRewardedId;
+        private OnRewardedAdListener mOnRewardedAdListener;
+
+        public Builder(Context context) {
+            mContext = context;
+        }
+
+        public Builder setAdmobRewardedId(String admobRewardedId) {
+            mAdmobRewardedId = admobRewardedId;
+            return this;
+        }
+
+        public Builder setOnRewardedAdListener(OnRewardedAdListener onRewardedAdListener) {
+            mOnRewardedAdListener = onRewardedAdListener;
+            return this;
+        }
+
+        public AdmobRewardAdController build() {
+            sInstance = new AdmobRewardAdController(this);
+            return sInstance;
+        }
+    }
+}

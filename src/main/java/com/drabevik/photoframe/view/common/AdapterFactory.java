@@ -1,0 +1,29 @@
+package com.drabevik.photoframe.view.common;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.alnono.flowerphotoframes.R;
+import com.drabevik.photoframe.model.pojo.Frame;
+
+import java.io.File;
+
+public class AdapterFactory {
+    private final Context mContext;
+
+    public AdapterFactory(Context context) {
+        mContext = context;
+    }
+
+    public ImageGridAdapter<Frame> getFrameAdapter() {
+        // A locked frame shows the lock through its clear middle.
+        return new ImageGridAdapter<>(mContext, (imageView, frame) -> {
+            imageView.setImageResource(frame.getDrawableId());
+            imageView.setBackgroundResource(frame.isLocked() ? R.drawable.lock : 0);
+        });
+    }
+
+    public ImageGridAdapter<String> getMyWorkAdapter() {
+        return new ImageGridAdapter<>(mContext, (imageView, path) -> imageView.setImageURI(Uri.fromFile(new File(path))));
+    }
+}

@@ -1,0 +1,52 @@
+package com.drabevik.photoframe.view.common;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.alnono.flowerphotoframes.R;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class GridScreenViewMvc<L, T> extends BaseViewMvc<L> {
+    private final ImageGridAdapter<T> mAdapter;
+    private final View mProgressBar;
+    private final View mEmptyView;
+
+    protected GridScreenViewMvc(LayoutInflater inflater, ViewGroup parent, ImageGridAdapter<T> adapter) {
+        super(inflater, parent, R.layout.layout_grid_screen);
+        mAdapter = adapter;
+        mProgressBar = findViewById(R.id.progress);
+        mEmptyView = findViewById(R.id.empty);
+        GridView grid = findViewById(R.id.grid);
+        grid.setAdapter(adapter);
+        grid.setOnItemClickListener((p, v, position, id) -> onItemClicked(adapter.getItem(position), position));
+    }
+
+    protected abstract void onItemClicked(T item, int position);
+
+    public void showProgressBar() {
+        show(true, false);
+    }
+
+    protected void bindItems(List<T> items) {
+        show(false, items.isEmpty());
+        mAdapter.clear();
+        mAdapter.addAll(items);
+    }
+
+    protected void bindEmpty() {
+        bindItems(Collections.emptyList());
+    }
+
+    protected void notifyDataSetChanged() {
+        mAdapter.notifyDataSetChanged();
+    }
+
+    private void show(boolean progress, boolean empty) {
+        mProgressBar.setVisibility(progress ? View.VISIBLE : View.GONE);
+        mEmptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in: Google Mobile Ads SDK (not served here); no network, no ad shown.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in: Google Mobile Ads SDK (not served here); no network, no ad shown.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class RewardedAdLoadCallback {
+    public abstract void onAdLoaded(RewardedAd rewardedAd);
+
+    public abstract void onAdFailedToLoad(LoadAdError loadAdError);
+}
