@@ -24,9 +24,9 @@ public class MyWorkTask extends BaseObservable<MyWorkTask.Listener> {
         mSavedImageFormat = savedImageFormat;
     }
 
-    /** The one folder where the frame editor saves and My Works lists. */
+    /** The one folder where the frame editor saves and My Works lists: Pictures/appName. */
     public static File getWorksFolder(String appName) {
-        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), appName);
+        return new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + appName);
     }
 
     public void loadWorks() {

@@ -1,12 +1,10 @@
 package com.drabevik.photoframe.view.common;
 
 import android.content.Context;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 
 import com.alnono.flowerphotoframes.R;
 import com.drabevik.photoframe.model.pojo.Frame;
-
-import java.io.File;
 
 public class AdapterFactory {
     private final Context mContext;
@@ -24,6 +22,6 @@ public class AdapterFactory {
     }
 
     public ImageGridAdapter<String> getMyWorkAdapter() {
-        return new ImageGridAdapter<>(mContext, (imageView, path) -> imageView.setImageURI(Uri.fromFile(new File(path))));
+        return new ImageGridAdapter<>(mContext, (imageView, path) -> imageView.setImageBitmap(BitmapFactory.decodeFile(path)));
     }
 }

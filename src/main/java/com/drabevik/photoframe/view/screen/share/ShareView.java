@@ -1,6 +1,6 @@
 package com.drabevik.photoframe.view.screen.share;
 
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +8,6 @@ import android.widget.ImageView;
 
 import com.alnono.flowerphotoframes.R;
 import com.drabevik.photoframe.view.common.BaseViewMvc;
-
-import java.io.File;
 
 public class ShareView extends BaseViewMvc<ShareView.Listener> {
     public interface Listener {
@@ -36,7 +34,7 @@ public class ShareView extends BaseViewMvc<ShareView.Listener> {
 
     public void bindImage(String imageLocation, boolean fromMyWorks) {
         mImageLocation = imageLocation;
-        mImageView.setImageURI(Uri.fromFile(new File(imageLocation)));
+        mImageView.setImageBitmap(BitmapFactory.decodeFile(imageLocation));
         mDeleteButton.setVisibility(fromMyWorks ? View.VISIBLE : View.GONE);
     }
 
