@@ -1,7 +1,5 @@
 #!/usr/bin/env bash
-# Maven's generate-sources step: unpacks the AARs that target/aar holds, puts their classes in
-# target/classes, and has aapt make R for the app and every library and the resource package
-# that Robolectric loads.
+# Unpacks the AARs in target/aar into target/classes; aapt makes R and the resource package.
 set -euo pipefail
 t=$PWD/target
 res=() pkgs=()

@@ -1,4 +1,4 @@
-// Stand-in: Google Mobile Ads SDK (not served here); no network, no ad shown.
+// Stand-in for the Google Mobile Ads SDK, not served here.
 package com.google.android.gms.ads;
 
 import com.google.android.gms.ads.rewarded.RewardItem;

@@ -10,7 +10,6 @@ public class AppSharedUtil {
         mPreferences = context.getSharedPreferences("app_shared", Context.MODE_PRIVATE);
     }
 
-    // The system caches the preferences, so a fresh wrapper per call is cheap.
     public static AppSharedUtil getInstance(Context context) {
         return new AppSharedUtil(context);
     }

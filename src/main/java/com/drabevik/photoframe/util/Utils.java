@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
 public class Utils {
-    /** True when an installed app of package pkg handles the intent. */
     public static boolean filterByPackageName(Context context, Intent intent, String pkg) {
         for (ResolveInfo info : context.getPackageManager().queryIntentActivities(intent, 0)) {
             if (info.activityInfo.packageName.equalsIgnoreCase(pkg)) {

@@ -8,7 +8,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-/** Keeps an interstitial loaded; getInstance() gives the one built last. */
 public class AdmobInterAdController extends InterstitialAdLoadCallback {
     public interface AdFailedToShowListener {
         void onFailedToLoadAd();
@@ -17,56 +16,36 @@ public class AdmobInterAdController extends InterstitialAdLoadCallback {
     private static AdmobInterAdController sInstance;
     private final Builder mBuilder;
     private InterstitialAd mInterstitialAd;
-    private boolean mLoading;
-    private Context mPendingShowContext;
 
     private AdmobInterAdController(Builder builder) {
         mBuilder = builder;
-        load();
     }
 
     public static AdmobInterAdController getInstance() {
         return sInstance;
     }
 
-    /** Shows the ad now if it is loaded, else as soon as it loads. */
+    /** Requests an ad, so that the next showAdmobInterstitialAd finds it loaded. */
     public void onRequestToShowInterstitialAd(Context context) {
-        mPendingShowContext = context;
-        showAdmobInterstitialAd(context);
+        InterstitialAd.load(context, mBuilder.mAdmobInterstitialId, new AdRequest.Builder().build(), this);
     }
 
-    /** Shows the ad if it is loaded, else loads one. */
+    /** Shows the loaded ad, if any, and requests the next one. */
     public void showAdmobInterstitialAd(Context context) {
-        if (mInterstitialAd == null) {
-            load();
-            return;
+        if (mInterstitialAd != null) {
+            mInterstitialAd.show((Activity) context);
+            mInterstitialAd = null;
         }
-        mPendingShowContext = null;
-        mInterstitialAd.show((Activity) context);
-        mInterstitialAd = null;
-        load();
-    }
-
-    private void load() {
-        if (!mLoading && mInterstitialAd == null) {
-            mLoading = true;
-            InterstitialAd.load(mBuilder.mContext, mBuilder.mAdmobInterstitialId, new AdRequest.Builder().build(), this);
-        }
+        onRequestToShowInterstitialAd(mBuilder.mContext);
     }
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        mLoading = false;
         mInterstitialAd = interstitialAd;
-        if (mPendingShowContext != null) {
-            showAdmobInterstitialAd(mPendingShowContext);
-        }
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        mLoading = false;
-        mPendingShowContext = null;
         if (mBuilder.mAdFailedToShowListener != null) {
             mBuilder.mAdFailedToShowListener.onFailedToLoadAd();
         }

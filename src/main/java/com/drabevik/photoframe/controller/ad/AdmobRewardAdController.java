@@ -9,7 +9,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-/** Loads and shows rewarded ads; getInstance() gives the one built last. */
 public class AdmobRewardAdController extends RewardedAdLoadCallback {
     public interface OnRewardedAdListener {
         void onAdLoaded();
@@ -24,7 +23,6 @@ public class AdmobRewardAdController extends RewardedAdLoadCallback {
     private static AdmobRewardAdController sInstance;
     private final Builder mBuilder;
     private RewardedAd mRewardedAd;
-    private boolean mLoading;
     private boolean mLoadFailed;
 
     private AdmobRewardAdController(Builder builder) {
@@ -36,23 +34,18 @@ public class AdmobRewardAdController extends RewardedAdLoadCallback {
     }
 
     public void initAndLoadAdmobRewardAds() {
-        if (!mLoading && mRewardedAd == null) {
-            mLoading = true;
-            mLoadFailed = false;
-            RewardedAd.load(mBuilder.mContext, mBuilder.mAdmobRewardedId, new AdRequest.Builder().build(), this);
-        }
+        mLoadFailed = false;
+        RewardedAd.load(mBuilder.mContext, mBuilder.mAdmobRewardedId, new AdRequest.Builder().build(), this);
     }
 
     @Override
     public void onAdLoaded(RewardedAd rewardedAd) {
-        mLoading = false;
         mRewardedAd = rewardedAd;
         mBuilder.mOnRewardedAdListener.onAdLoaded();
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        mLoading = false;
         mLoadFailed = true;
         mBuilder.mOnRewardedAdListener.onAdLoadFailed();
     }

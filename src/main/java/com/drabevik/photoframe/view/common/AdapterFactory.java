@@ -14,7 +14,6 @@ public class AdapterFactory {
     }
 
     public ImageGridAdapter<Frame> getFrameAdapter() {
-        // A locked frame shows the lock through its clear middle.
         return new ImageGridAdapter<>(mContext, (imageView, frame) -> {
             imageView.setImageResource(frame.getDrawableId());
             imageView.setBackgroundResource(frame.isLocked() ? R.drawable.lock : 0);

@@ -25,7 +25,6 @@ public class ShareView extends BaseViewMvc<ShareView.Listener> {
         mImageView = findViewById(R.id.image);
         mDeleteButton = findViewById(R.id.delete);
         mDeleteButton.setOnClickListener(v -> notifyListeners(l -> l.onImageDeleteMenuClicked(mImageLocation)));
-        // Each share button carries the package it shares to as its tag.
         ViewGroup shareButtons = findViewById(R.id.share_buttons);
         for (int i = 0; i < shareButtons.getChildCount(); ++i) {
             shareButtons.getChildAt(i).setOnClickListener(v -> notifyListeners(l -> l.onImageShare((String) v.getTag())));

@@ -1,0 +1,246 @@
+package com.drabevik.photoframe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ViewFlipper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alnono.flowerphotoframes.R;
+import com.drabevik.photoframe.controller.activity.BrowseFrameActivity;
+import com.drabevik.photoframe.controller.activity.HomeActivity;
+import com.drabevik.photoframe.controller.activity.MyWorksActivity;
+import com.drabevik.photoframe.controller.activity.ShareActivity;
+import com.drabevik.photoframe.controller.ad.AdmobInterAdController;
+import com.drabevik.photoframe.controller.ad.AdmobRewardAdController;
+import com.drabevik.photoframe.model.MyWorkTask;
+import com.karumi.dexter.DexterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+    private final Application mApp = RuntimeEnvironment.getApplication();
+    private final HomeActivity mHome = Robolectric.setupActivity(HomeActivity.class);
+    private final File mWorks = MyWorkTask.getWorksFolder("Flower Photo Frames");
+
+    private Intent next() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(mApp).getNextStartedActivity();
+    }
+
+    private Intent click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        return next();
+    }
+
+    private Intent confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return next();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> ActivityController<T> open(Intent intent) throws Exception {
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+    }
+
+    private String screen(Intent intent) {
+        return intent.getComponent().getClassName().replaceAll(".*[.]", "");
+    }
+
+    private View cell(Activity activity, int position, boolean click) {
+        GridView grid = activity.findViewById(R.id.grid);
+        if (click) {
+            grid.performItemClick(null, position, position);
+        }
+        return grid.getAdapter().getView(position, null, grid);
+    }
+
+    private File work(String name) throws Exception {
+        mWorks.mkdirs();
+        File file = new File(mWorks, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void startShowsSliderMenuAndStore() {
+        assertEquals(3, ((ViewFlipper) mHome.findViewById(R.id.slider)).getChildCount());
+        assertTrue(mHome.findViewById(R.id.store).isShown());
+        assertEquals("Flower Photo Frames", mHome.getSupportActionBar().getTitle());
+        next();
+        AdmobInterAdController.getInstance().showAdmobInterstitialAd(mHome);
+        assertEquals("AdActivity", screen(next()));
+    }
+
+    @Test
+    public void rateUsMoreAppsAndStoreOpenTheirLinks() {
+        String market = "market://details?id=com.examplestudio.flowerphotoframes";
+        assertEquals(market, click(mHome, R.id.rate_us).getDataString());
+        shadowOf(mApp).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "https://play.google.com/store/apps/details?id=com.examplestudio.flowerphotoframes"));
+        shadowOf(mApp.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+        assertEquals(web.getData(), click(mHome, R.id.rate_us).getData());
+        shadowOf(mApp).checkActivities(false);
+        assertEquals(mHome.getString(R.string.more_app), click(mHome, R.id.more_apps).getDataString());
+        assertNull(click(mHome, R.id.store));
+        assertEquals(mHome.getString(R.string.store), confirm().getDataString());
+    }
+
+    @Test
+    public void backAsksBeforeExit() {
+        mHome.onBackPressed();
+        assertFalse(mHome.isFinishing());
+        confirm();
+        assertTrue(mHome.isFinishing());
+    }
+
+    @Test
+    public void framesShowLockedOnesMarkedAndBackShowsAnAd() throws Exception {
+        BrowseFrameActivity browse = this.<BrowseFrameActivity>open(click(mHome, R.id.frames)).get();
+        assertEquals(4, ((GridView) browse.findViewById(R.id.grid)).getCount());
+        assertNull(cell(browse, 1, false).getBackground());
+        assertTrue(cell(browse, 2, false).getBackground() != null);
+        assertFalse(browse.findViewById(R.id.progress).isShown() || browse.findViewById(R.id.empty).isShown());
+        browse.onFramesEmpty();
+        assertTrue(browse.findViewById(R.id.empty).isShown());
+        browse.onBackPressed();
+        assertTrue(browse.isFinishing());
+        assertEquals("AdActivity", screen(next()));
+    }
+
+    @Test
+    public void rewardedAdUnlocksAFrameForGood() throws Exception {
+        ActivityController<BrowseFrameActivity> browse = open(click(mHome, R.id.frames));
+        cell(browse.get(), 2, true);
+        confirm();
+        browse.stop().start();
+        assertNull(cell(browse.get(), 2, true).getBackground());
+        assertEquals("FrameEditingActivity", screen(next()));
+    }
+
+    @Test
+    public void watchButtonSaysWhenTheAdIsLoadingOrFailed() {
+        BrowseFrameActivity browse = Robolectric.setupActivity(BrowseFrameActivity.class);
+        for (String adUnitId : new String[]{"loading", ""}) {
+            new AdmobRewardAdController.Builder(browse).setAdmobRewardedId(adUnitId).setOnRewardedAdListener(browse)
+                    .build().initAndLoadAdmobRewardAds();
+            browse.onWatchMenuClicked();
+            next();
+        }
+        assertEquals(browse.getString(R.string.toast_reward_ad_loading), ShadowToast.getTextOfLatestToast());
+        browse.onWatchMenuClicked();
+        assertEquals(browse.getString(R.string.toast_reward_ad_not_loaded), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void framedPhotoIsSavedAndShared() throws Exception {
+        cell(open(click(mHome, R.id.frames)).get(), 0, true);
+        Activity editor = open(next()).get();
+        Intent pick = click(editor, R.id.pick_photo);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Uri photo = Uri.parse("content://photos/1");
+        shadowOf(mApp.getContentResolver()).registerInputStream(photo, new java.io.FileInputStream(work("p")));
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        Intent share = click(editor, R.id.save);
+        assertEquals("ShareActivity", screen(share));
+        assertFalse(share.getBooleanExtra("_from_my_works_", true));
+        File saved = new File(share.getStringExtra("_image_location_"));
+        assertEquals(mWorks, saved.getParentFile());
+        assertTrue(saved.getName().endsWith(".png") && saved.length() > 0);
+    }
+
+    @Test
+    public void myWorksNeedsReadStorage() throws Exception {
+        open(click(mHome, R.id.my_works)).get().onRequestPermissionsResult(0,
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1});
+        assertEquals("package:com.examplestudio.flowerphotoframes", confirm().getDataString());
+        shadowOf(mApp).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertEquals("MyWorksActivity", screen(click(mHome, R.id.my_works)));
+    }
+
+    @Test
+    public void myWorksListsSavedImagesAndRatesTheApp() throws Exception {
+        assertTrue(Robolectric.setupActivity(MyWorksActivity.class).findViewById(R.id.empty).isShown());
+        work("1.png");
+        work("2.png");
+        work("notes.txt");
+        MyWorksActivity myWorks = Robolectric.setupActivity(MyWorksActivity.class);
+        assertEquals(2, ((GridView) myWorks.findViewById(R.id.grid)).getCount());
+        cell(myWorks, 1, true);
+        Intent share = next();
+        assertEquals(mWorks + "/2.png", share.getStringExtra("_image_location_"));
+        assertTrue(share.getBooleanExtra("_from_my_works_", false));
+        myWorks.onOptionsItemSelected(new RoboMenuItem(R.id.menuRateUs));
+        assertEquals("market", next().getData().getScheme());
+    }
+
+    private Intent share(ShareActivity activity, String pkg) {
+        ShadowToast.reset();
+        activity.onImageShare(pkg);
+        return next();
+    }
+
+    @Test
+    public void sharesToTheChosenAppOrTheChooser() throws Exception {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.facebook.lite";
+        shadowOf(mApp.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), info);
+        next();
+        ShareActivity share = this.<ShareActivity>open(new Intent(mApp, ShareActivity.class)
+                .putExtra("_image_location_", work("1.png").getPath())).get();
+        assertEquals("AdActivity", screen(next()));
+        assertFalse(share.findViewById(R.id.delete).isShown());
+        Intent sent = share(share, "com.facebook.katana");
+        assertEquals("com.facebook.lite", sent.getPackage());
+        assertEquals("content://com.alnono.flowerphotoframes.provider/pictures/Flower%20Photo%20Frames/1.png",
+                sent.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals(Intent.ACTION_CHOOSER, share(share, "com.whatsapp").getAction());
+        assertEquals("App not found", ShadowToast.getTextOfLatestToast());
+        assertEquals(Intent.ACTION_CHOOSER, share(share, "all").getAction());
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void deleteAsksThenRemovesTheImageAndCloses() throws Exception {
+        File file = work("1.png");
+        Activity share = open(new Intent(mApp, ShareActivity.class).putExtra("_image_location_", file.getPath())
+                .putExtra("_from_my_works_", true)).get();
+        click(share, R.id.delete);
+        assertTrue(file.exists());
+        confirm();
+        assertFalse(file.exists());
+        assertEquals("Image deleted", ShadowToast.getTextOfLatestToast());
+        assertTrue(share.isFinishing());
+    }
+}
