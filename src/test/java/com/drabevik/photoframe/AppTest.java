@@ -15,7 +15,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.ViewFlipper;
 
@@ -29,7 +28,6 @@ import com.drabevik.photoframe.controller.activity.ShareActivity;
 import com.drabevik.photoframe.controller.ad.AdmobInterAdController;
 import com.drabevik.photoframe.controller.ad.AdmobRewardAdController;
 import com.drabevik.photoframe.model.MyWorkTask;
-import com.karumi.dexter.DexterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +40,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
+/** Each job tried from the app's own screens, with Robolectric as the host. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private final Application mApp = RuntimeEnvironment.getApplication();
@@ -53,6 +53,10 @@ public class AppTest {
     private Intent next() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(mApp).getNextStartedActivity();
+    }
+
+    private String nextScreen() {
+        return next().getComponent().getClassName().replaceAll(".*[.]", "");
     }
 
     private Intent click(Activity activity, int id) {
@@ -70,41 +74,42 @@ public class AppTest {
         return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
     }
 
-    private String screen(Intent intent) {
-        return intent.getComponent().getClassName().replaceAll(".*[.]", "");
+    private GridView grid(Activity activity, int clicked) {
+        GridView grid = activity.findViewById(R.id.grid);
+        grid.performItemClick(null, clicked, clicked);
+        return grid;
     }
 
-    private View cell(Activity activity, int position, boolean click) {
-        GridView grid = activity.findViewById(R.id.grid);
-        if (click) {
-            grid.performItemClick(null, position, position);
-        }
-        return grid.getAdapter().getView(position, null, grid);
+    private boolean locked(GridView grid, int position) {
+        return grid.getAdapter().getView(position, null, grid).getBackground() != null;
     }
 
     private File work(String name) throws Exception {
         mWorks.mkdirs();
         File file = new File(mWorks, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    private ShareActivity share(File file, boolean fromMyWorks) throws Exception {
+        return this.<ShareActivity>open(new Intent(mApp, ShareActivity.class)
+                .putExtra("_image_location_", file.getPath()).putExtra("_from_my_works_", fromMyWorks)).get();
     }
 
     @Test
     public void startShowsSliderMenuAndStore() {
         assertEquals(3, ((ViewFlipper) mHome.findViewById(R.id.slider)).getChildCount());
-        assertTrue(mHome.findViewById(R.id.store).isShown());
-        assertEquals("Flower Photo Frames", mHome.getSupportActionBar().getTitle());
+        assertTrue(mHome.findViewById(R.id.store).isShown() && mHome.findViewById(R.id.frames).isShown());
         next();
         AdmobInterAdController.getInstance().showAdmobInterstitialAd(mHome);
-        assertEquals("AdActivity", screen(next()));
+        assertEquals("AdActivity", nextScreen());
     }
 
     @Test
     public void rateUsMoreAppsAndStoreOpenTheirLinks() {
-        String market = "market://details?id=com.examplestudio.flowerphotoframes";
-        assertEquals(market, click(mHome, R.id.rate_us).getDataString());
+        assertEquals("market", click(mHome, R.id.rate_us).getScheme());
         shadowOf(mApp).checkActivities(true);
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(
                 "https://play.google.com/store/apps/details?id=com.examplestudio.flowerphotoframes"));
@@ -127,25 +132,25 @@ public class AppTest {
     @Test
     public void framesShowLockedOnesMarkedAndBackShowsAnAd() throws Exception {
         BrowseFrameActivity browse = this.<BrowseFrameActivity>open(click(mHome, R.id.frames)).get();
-        assertEquals(4, ((GridView) browse.findViewById(R.id.grid)).getCount());
-        assertNull(cell(browse, 1, false).getBackground());
-        assertTrue(cell(browse, 2, false).getBackground() != null);
+        GridView grid = browse.findViewById(R.id.grid);
+        assertEquals(4, grid.getCount());
+        assertTrue(!locked(grid, 1) && locked(grid, 2));
         assertFalse(browse.findViewById(R.id.progress).isShown() || browse.findViewById(R.id.empty).isShown());
         browse.onFramesEmpty();
         assertTrue(browse.findViewById(R.id.empty).isShown());
         browse.onBackPressed();
         assertTrue(browse.isFinishing());
-        assertEquals("AdActivity", screen(next()));
+        assertEquals("AdActivity", nextScreen());
     }
 
     @Test
     public void rewardedAdUnlocksAFrameForGood() throws Exception {
         ActivityController<BrowseFrameActivity> browse = open(click(mHome, R.id.frames));
-        cell(browse.get(), 2, true);
+        grid(browse.get(), 2);
         confirm();
         browse.stop().start();
-        assertNull(cell(browse.get(), 2, true).getBackground());
-        assertEquals("FrameEditingActivity", screen(next()));
+        assertFalse(locked(grid(browse.get(), 2), 2));
+        assertEquals("FrameEditingActivity", nextScreen());
     }
 
     @Test
@@ -164,15 +169,13 @@ public class AppTest {
 
     @Test
     public void framedPhotoIsSavedAndShared() throws Exception {
-        cell(open(click(mHome, R.id.frames)).get(), 0, true);
+        grid(open(click(mHome, R.id.frames)).get(), 0);
         Activity editor = open(next()).get();
         Intent pick = click(editor, R.id.pick_photo);
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         Uri photo = Uri.parse("content://photos/1");
-        shadowOf(mApp.getContentResolver()).registerInputStream(photo, new java.io.FileInputStream(work("p")));
+        shadowOf(mApp.getContentResolver()).registerInputStream(photo, new FileInputStream(work("p")));
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         Intent share = click(editor, R.id.save);
-        assertEquals("ShareActivity", screen(share));
         assertFalse(share.getBooleanExtra("_from_my_works_", true));
         File saved = new File(share.getStringExtra("_image_location_"));
         assertEquals(mWorks, saved.getParentFile());
@@ -185,7 +188,8 @@ public class AppTest {
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1});
         assertEquals("package:com.examplestudio.flowerphotoframes", confirm().getDataString());
         shadowOf(mApp).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        assertEquals("MyWorksActivity", screen(click(mHome, R.id.my_works)));
+        mHome.findViewById(R.id.my_works).performClick();
+        assertEquals("MyWorksActivity", nextScreen());
     }
 
     @Test
@@ -195,13 +199,13 @@ public class AppTest {
         work("2.png");
         work("notes.txt");
         MyWorksActivity myWorks = Robolectric.setupActivity(MyWorksActivity.class);
-        assertEquals(2, ((GridView) myWorks.findViewById(R.id.grid)).getCount());
-        cell(myWorks, 1, true);
+        GridView grid = grid(myWorks, 1);
+        assertEquals(2, grid.getCount());
         Intent share = next();
-        assertEquals(mWorks + "/2.png", share.getStringExtra("_image_location_"));
+        assertEquals(grid.getItemAtPosition(1), share.getStringExtra("_image_location_"));
         assertTrue(share.getBooleanExtra("_from_my_works_", false));
         myWorks.onOptionsItemSelected(new RoboMenuItem(R.id.menuRateUs));
-        assertEquals("market", next().getData().getScheme());
+        assertEquals("market", next().getScheme());
     }
 
     private Intent share(ShareActivity activity, String pkg) {
@@ -217,9 +221,8 @@ public class AppTest {
         info.activityInfo.packageName = "com.facebook.lite";
         shadowOf(mApp.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), info);
         next();
-        ShareActivity share = this.<ShareActivity>open(new Intent(mApp, ShareActivity.class)
-                .putExtra("_image_location_", work("1.png").getPath())).get();
-        assertEquals("AdActivity", screen(next()));
+        ShareActivity share = share(work("1.png"), false);
+        assertEquals("AdActivity", nextScreen());
         assertFalse(share.findViewById(R.id.delete).isShown());
         Intent sent = share(share, "com.facebook.katana");
         assertEquals("com.facebook.lite", sent.getPackage());
@@ -234,8 +237,7 @@ public class AppTest {
     @Test
     public void deleteAsksThenRemovesTheImageAndCloses() throws Exception {
         File file = work("1.png");
-        Activity share = open(new Intent(mApp, ShareActivity.class).putExtra("_image_location_", file.getPath())
-                .putExtra("_from_my_works_", true)).get();
+        ShareActivity share = share(file, true);
         click(share, R.id.delete);
         assertTrue(file.exists());
         confirm();

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, not served here.
+// Stand-in for the Google Mobile Ads SDK, not served here. It shows no ad and closes at once.
 package com.google.android.gms.ads;
 
 import android.app.Activity;

@@ -6,7 +6,6 @@ import com.drabevik.photoframe.util.BaseObservable;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class MyWorkTask extends BaseObservable<MyWorkTask.Listener> {
@@ -33,7 +32,6 @@ public class MyWorkTask extends BaseObservable<MyWorkTask.Listener> {
         File[] files = getWorksFolder(mAppName).listFiles((dir, name) -> name.endsWith(mSavedImageFormat));
         List<String> works = new ArrayList<>();
         if (files != null) {
-            Arrays.sort(files);
             for (File file : files) {
                 works.add(file.getAbsolutePath());
             }

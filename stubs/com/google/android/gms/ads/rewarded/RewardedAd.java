@@ -7,32 +7,36 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
-    private FullScreenContentCallback mCallback;
+    private final String mAdUnitId;
+    private boolean mLoaded;
+
+    public RewardedAd(Context context, String adUnitId) {
+        mAdUnitId = adUnitId;
+    }
 
     /** Reports on the main looper: loaded for a non-empty ad unit id, else failed. */
-    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
+    public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId.isEmpty()) {
-                callback.onAdFailedToLoad(new LoadAdError());
+            mLoaded = !mAdUnitId.isEmpty();
+            if (mLoaded) {
+                callback.onRewardedAdLoaded();
             } else {
-                callback.onAdLoaded(new RewardedAd());
+                callback.onRewardedAdFailedToLoad(3);
             }
         });
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        mCallback = callback;
+    public boolean isLoaded() {
+        return mLoaded;
     }
 
     /** Grants the reward, then closes. */
-    public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        listener.onUserEarnedReward(new RewardItem() {
+    public void show(Activity activity, RewardedAdCallback callback) {
+        mLoaded = false;
+        callback.onUserEarnedReward(new RewardItem() {
         });
-        mCallback.onAdDismissedFullScreenContent();
+        callback.onRewardedAdClosed();
     }
 }

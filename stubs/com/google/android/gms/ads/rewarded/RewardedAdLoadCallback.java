@@ -1,10 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK, not served here.
 package com.google.android.gms.ads.rewarded;
 
-import com.google.android.gms.ads.LoadAdError;
-
 public abstract class RewardedAdLoadCallback {
-    public abstract void onAdLoaded(RewardedAd rewardedAd);
+    public void onRewardedAdLoaded() {
+    }
 
-    public abstract void onAdFailedToLoad(LoadAdError loadAdError);
+    public void onRewardedAdFailedToLoad(int errorCode) {
+    }
 }

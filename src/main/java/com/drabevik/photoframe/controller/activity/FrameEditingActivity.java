@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import com.alnono.flowerphotoframes.R;
 import com.drabevik.photoframe.controller.common.BaseActivity;
@@ -46,15 +45,6 @@ public class FrameEditingActivity extends BaseActivity implements FrameEditingVi
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
     public void onPickPhotoClicked() {
         startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
     }
@@ -77,7 +67,6 @@ public class FrameEditingActivity extends BaseActivity implements FrameEditingVi
         if (mPhoto == null) {
             return;
         }
-        // The photo fills the frame image's whole area; the frame is drawn over it.
         Bitmap frame = BitmapFactory.decodeResource(getResources(), AppConstants.SELECTED_FRAME.getDrawableId());
         Bitmap framed = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(framed);

@@ -1,24 +1,25 @@
 package com.drabevik.photoframe.controller.ad;
 
-import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.InterstitialAd;
 
-public class AdmobInterAdController extends InterstitialAdLoadCallback {
+public class AdmobInterAdController extends AdListener {
     public interface AdFailedToShowListener {
         void onFailedToLoadAd();
     }
 
     private static AdmobInterAdController sInstance;
-    private final Builder mBuilder;
-    private InterstitialAd mInterstitialAd;
+    private final AdFailedToShowListener mAdFailedToShowListener;
+    private final InterstitialAd mInterstitialAd;
 
     private AdmobInterAdController(Builder builder) {
-        mBuilder = builder;
+        mAdFailedToShowListener = builder.mAdFailedToShowListener;
+        mInterstitialAd = new InterstitialAd(builder.mContext);
+        mInterstitialAd.setAdUnitId(builder.mAdmobInterstitialId);
+        mInterstitialAd.setAdListener(this);
     }
 
     public static AdmobInterAdController getInstance() {
@@ -27,28 +28,28 @@ public class AdmobInterAdController extends InterstitialAdLoadCallback {
 
     /** Requests an ad, so that the next showAdmobInterstitialAd finds it loaded. */
     public void onRequestToShowInterstitialAd(Context context) {
-        InterstitialAd.load(context, mBuilder.mAdmobInterstitialId, new AdRequest.Builder().build(), this);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
-    /** Shows the loaded ad, if any, and requests the next one. */
+    /** Shows the loaded ad; with none, requests one. */
     public void showAdmobInterstitialAd(Context context) {
-        if (mInterstitialAd != null) {
-            mInterstitialAd.show((Activity) context);
-            mInterstitialAd = null;
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+        } else {
+            onRequestToShowInterstitialAd(context);
         }
-        onRequestToShowInterstitialAd(mBuilder.mContext);
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd interstitialAd) {
-        mInterstitialAd = interstitialAd;
+    public void onAdFailedToLoad(int errorCode) {
+        if (mAdFailedToShowListener != null) {
+            mAdFailedToShowListener.onFailedToLoadAd();
+        }
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError loadAdError) {
-        if (mBuilder.mAdFailedToShowListener != null) {
-            mBuilder.mAdFailedToShowListener.onFailedToLoadAd();
-        }
+    public void onAdClosed() {
+        onRequestToShowInterstitialAd(null);
     }
 
     public static class Builder {

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public class AdmobRewardAdController extends RewardedAdLoadCallback {
@@ -35,23 +35,23 @@ public class AdmobRewardAdController extends RewardedAdLoadCallback {
 
     public void initAndLoadAdmobRewardAds() {
         mLoadFailed = false;
-        RewardedAd.load(mBuilder.mContext, mBuilder.mAdmobRewardedId, new AdRequest.Builder().build(), this);
+        mRewardedAd = new RewardedAd(mBuilder.mContext, mBuilder.mAdmobRewardedId);
+        mRewardedAd.loadAd(new AdRequest.Builder().build(), this);
     }
 
     @Override
-    public void onAdLoaded(RewardedAd rewardedAd) {
-        mRewardedAd = rewardedAd;
+    public void onRewardedAdLoaded() {
         mBuilder.mOnRewardedAdListener.onAdLoaded();
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    public void onRewardedAdFailedToLoad(int errorCode) {
         mLoadFailed = true;
         mBuilder.mOnRewardedAdListener.onAdLoadFailed();
     }
 
     public boolean isLoaded() {
-        return mRewardedAd != null;
+        return mRewardedAd.isLoaded();
     }
 
     public boolean isLoadFailed() {
@@ -60,15 +60,17 @@ public class AdmobRewardAdController extends RewardedAdLoadCallback {
 
     public void show() {
         OnRewardedAdListener listener = mBuilder.mOnRewardedAdListener;
-        mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+        mRewardedAd.show((Activity) mBuilder.mContext, new RewardedAdCallback() {
             @Override
-            public void onAdDismissedFullScreenContent() {
+            public void onUserEarnedReward(RewardItem rewardItem) {
+                listener.onRewarded();
+            }
+
+            @Override
+            public void onRewardedAdClosed() {
                 listener.onAdClosed();
             }
         });
-        RewardedAd ad = mRewardedAd;
-        mRewardedAd = null;
-        ad.show((Activity) mBuilder.mContext, rewardItem -> listener.onRewarded());
     }
 
     public static class Builder {

@@ -5,16 +5,13 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class BaseActivity extends AppCompatActivity {
-    private ControllerCompositionRoot mControllerCompositionRoot;
+    private final ControllerCompositionRoot mControllerCompositionRoot = new ControllerCompositionRoot(this);
 
     protected Context getContext() {
         return this;
     }
 
     protected ControllerCompositionRoot getControllerCompositionRoot() {
-        if (mControllerCompositionRoot == null) {
-            mControllerCompositionRoot = new ControllerCompositionRoot(this);
-        }
         return mControllerCompositionRoot;
     }
 }

@@ -13,26 +13,25 @@ import java.util.List;
 public abstract class GridScreenViewMvc<L, T> extends BaseViewMvc<L> {
     private final ImageGridAdapter<T> mAdapter;
     private final View mProgressBar;
-    private final View mEmptyView;
 
     protected GridScreenViewMvc(LayoutInflater inflater, ViewGroup parent, ImageGridAdapter<T> adapter) {
         super(inflater, parent, R.layout.layout_grid_screen);
         mAdapter = adapter;
         mProgressBar = findViewById(R.id.progress);
-        mEmptyView = findViewById(R.id.empty);
         GridView grid = findViewById(R.id.grid);
         grid.setAdapter(adapter);
+        grid.setEmptyView(findViewById(R.id.empty));
         grid.setOnItemClickListener((p, v, position, id) -> onItemClicked(adapter.getItem(position), position));
     }
 
     protected abstract void onItemClicked(T item, int position);
 
     public void showProgressBar() {
-        show(true, false);
+        mProgressBar.setVisibility(View.VISIBLE);
     }
 
     protected void bindItems(List<T> items) {
-        show(false, items.isEmpty());
+        mProgressBar.setVisibility(View.GONE);
         mAdapter.clear();
         mAdapter.addAll(items);
     }
@@ -43,10 +42,5 @@ public abstract class GridScreenViewMvc<L, T> extends BaseViewMvc<L> {
 
     protected void notifyDataSetChanged() {
         mAdapter.notifyDataSetChanged();
-    }
-
-    private void show(boolean progress, boolean empty) {
-        mProgressBar.setVisibility(progress ? View.VISIBLE : View.GONE);
-        mEmptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 }

@@ -6,14 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
+import java.util.function.BiConsumer;
+
 public class ImageGridAdapter<T> extends ArrayAdapter<T> {
-    public interface Binder<T> {
-        void bind(ImageView imageView, T item);
-    }
+    private final BiConsumer<ImageView, T> mBinder;
 
-    private final Binder<T> mBinder;
-
-    public ImageGridAdapter(Context context, Binder<T> binder) {
+    public ImageGridAdapter(Context context, BiConsumer<ImageView, T> binder) {
         super(context, 0);
         mBinder = binder;
     }
@@ -25,7 +23,7 @@ public class ImageGridAdapter<T> extends ArrayAdapter<T> {
             imageView = new ImageView(getContext());
             imageView.setAdjustViewBounds(true);
         }
-        mBinder.bind(imageView, getItem(position));
+        mBinder.accept(imageView, getItem(position));
         return imageView;
     }
 }
