@@ -1,4 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK, not served here.
+// Stand-in for the Google Mobile Ads SDK, not served here: a load reports on the main looper,
+// loaded for a non-empty ad unit id, else failed; a shown ad opens AdActivity and closes.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -24,7 +25,6 @@ public class InterstitialAd {
         mAdListener = adListener;
     }
 
-    /** Reports on the main looper: loaded for a non-empty ad unit id, else failed. */
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             mLoaded = !mAdUnitId.isEmpty();
@@ -38,7 +38,6 @@ public class InterstitialAd {
         return mLoaded;
     }
 
-    /** Opens AdActivity, which closes at once. */
     public void show() {
         mLoaded = false;
         mContext.startActivity(new Intent(mContext, AdActivity.class));

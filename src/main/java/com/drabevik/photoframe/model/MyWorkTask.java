@@ -23,7 +23,7 @@ public class MyWorkTask extends BaseObservable<MyWorkTask.Listener> {
         mSavedImageFormat = savedImageFormat;
     }
 
-    /** The one folder where the frame editor saves and My Works lists: Pictures/appName. */
+    /** Where the frame editor saves and My Works lists. */
     public static File getWorksFolder(String appName) {
         return new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + appName);
     }

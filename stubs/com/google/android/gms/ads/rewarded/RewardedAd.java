@@ -1,4 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK, not served here.
+// Stand-in for the Google Mobile Ads SDK, not served here: a load reports on the main looper,
+// loaded for a non-empty ad unit id, else failed; a shown ad grants its reward and closes.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -16,7 +17,6 @@ public class RewardedAd {
         mAdUnitId = adUnitId;
     }
 
-    /** Reports on the main looper: loaded for a non-empty ad unit id, else failed. */
     public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             mLoaded = !mAdUnitId.isEmpty();
@@ -32,7 +32,6 @@ public class RewardedAd {
         return mLoaded;
     }
 
-    /** Grants the reward, then closes. */
     public void show(Activity activity, RewardedAdCallback callback) {
         mLoaded = false;
         callback.onUserEarnedReward(new RewardItem() {

@@ -30,18 +30,7 @@ public class FrameEditingActivity extends BaseActivity implements FrameEditingVi
         setSupportActionBar(mFrameEditingView.getToolbar());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mFrameEditingView.bindFrame(AppConstants.SELECTED_FRAME);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
         mFrameEditingView.registerListener(this);
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        mFrameEditingView.unregisterListener(this);
     }
 
     @Override

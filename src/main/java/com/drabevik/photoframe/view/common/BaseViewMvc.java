@@ -1,6 +1,5 @@
 package com.drabevik.photoframe.view.common;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,10 +22,6 @@ public abstract class BaseViewMvc<L> extends BaseObservable<L> {
 
     public Toolbar getToolbar() {
         return findViewById(R.id.toolbar);
-    }
-
-    protected Context getContext() {
-        return mRootView.getContext();
     }
 
     protected <T extends View> T findViewById(int id) {

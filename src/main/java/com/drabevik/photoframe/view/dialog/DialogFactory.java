@@ -2,8 +2,10 @@ package com.drabevik.photoframe.view.dialog;
 
 import android.content.Context;
 
+import com.alnono.flowerphotoframes.R;
 import com.drabevik.photoframe.view.common.DialogViewMvc;
 
+/** Each named dialog is a DialogViewMvc with its text; its button calls that dialog's Listener. */
 public class DialogFactory {
     private final Context mContext;
 
@@ -12,22 +14,22 @@ public class DialogFactory {
     }
 
     public DialogViewMvc getStoreDialog(StoreDialog.Listener listener) {
-        return new StoreDialog(mContext, listener);
+        return new DialogViewMvc(mContext, R.string.dialog_store, listener::onClicked);
     }
 
     public DialogViewMvc getExitDialog(ExitDialog.Listener listener) {
-        return new ExitDialog(mContext, listener);
+        return new DialogViewMvc(mContext, R.string.dialog_exit, listener::onExitClicked);
     }
 
     public DialogViewMvc getAppSettingsDialog(AppSettingsDialog.Listener listener) {
-        return new AppSettingsDialog(mContext, listener);
+        return new DialogViewMvc(mContext, R.string.dialog_app_settings, listener::onOpenAppSettingsMenuClicked);
     }
 
     public DialogViewMvc getWatchAdDialog(WatchAdDialog.Listener listener) {
-        return new WatchAdDialog(mContext, listener);
+        return new DialogViewMvc(mContext, R.string.dialog_watch_ad, listener::onWatchMenuClicked);
     }
 
     public DialogViewMvc getDeleteConfirmationDialog(DeleteConfirmationDialog.Listener listener) {
-        return new DeleteConfirmationDialog(mContext, listener);
+        return new DialogViewMvc(mContext, R.string.dialog_delete, listener::onDeleteMenuClicked);
     }
 }

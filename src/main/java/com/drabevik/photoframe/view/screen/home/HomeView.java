@@ -33,7 +33,7 @@ public class HomeView extends BaseViewMvc<HomeView.Listener> {
     public void bindSliderImages(int[] images) {
         mSlider.removeAllViews();
         for (int image : images) {
-            ImageView imageView = new ImageView(getContext());
+            ImageView imageView = new ImageView(mSlider.getContext());
             imageView.setImageResource(image);
             mSlider.addView(imageView);
         }
