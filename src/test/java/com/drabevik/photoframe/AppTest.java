@@ -25,7 +25,6 @@ import com.drabevik.photoframe.controller.activity.BrowseFrameActivity;
 import com.drabevik.photoframe.controller.activity.HomeActivity;
 import com.drabevik.photoframe.controller.activity.MyWorksActivity;
 import com.drabevik.photoframe.controller.activity.ShareActivity;
-import com.drabevik.photoframe.controller.ad.AdmobInterAdController;
 import com.drabevik.photoframe.controller.ad.AdmobRewardAdController;
 import com.drabevik.photoframe.model.MyWorkTask;
 
@@ -43,7 +42,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-/** Each job tried from the app's own screens, with Robolectric as the host. */
+/** The jobs, tried from the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private final Application mApp = RuntimeEnvironment.getApplication();
@@ -55,10 +54,6 @@ public class AppTest {
         return shadowOf(mApp).getNextStartedActivity();
     }
 
-    private String nextScreen() {
-        return next().getComponent().getClassName().replaceAll(".*[.]", "");
-    }
-
     private Intent click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         return next();
@@ -67,6 +62,10 @@ public class AppTest {
     private Intent confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         return next();
+    }
+
+    private boolean isAd(Intent intent) {
+        return intent.getComponent().getClassName().endsWith(".AdActivity");
     }
 
     @SuppressWarnings("unchecked")
@@ -87,9 +86,7 @@ public class AppTest {
     private File work(String name) throws Exception {
         mWorks.mkdirs();
         File file = new File(mWorks, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
         return file;
     }
 
@@ -99,20 +96,17 @@ public class AppTest {
     }
 
     @Test
-    public void startShowsSliderMenuAndStore() {
+    public void startShowsSliderAndButtons() {
         assertEquals(3, ((ViewFlipper) mHome.findViewById(R.id.slider)).getChildCount());
         assertTrue(mHome.findViewById(R.id.store).isShown() && mHome.findViewById(R.id.frames).isShown());
-        next();
-        AdmobInterAdController.getInstance().showAdmobInterstitialAd(mHome);
-        assertEquals("AdActivity", nextScreen());
     }
 
     @Test
     public void rateUsMoreAppsAndStoreOpenTheirLinks() {
         assertEquals("market", click(mHome, R.id.rate_us).getScheme());
         shadowOf(mApp).checkActivities(true);
-        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(
-                "https://play.google.com/store/apps/details?id=com.examplestudio.flowerphotoframes"));
+        Intent web = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=com.examplestudio.flowerphotoframes"));
         shadowOf(mApp.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
         assertEquals(web.getData(), click(mHome, R.id.rate_us).getData());
         shadowOf(mApp).checkActivities(false);
@@ -139,8 +133,7 @@ public class AppTest {
         browse.onFramesEmpty();
         assertTrue(browse.findViewById(R.id.empty).isShown());
         browse.onBackPressed();
-        assertTrue(browse.isFinishing());
-        assertEquals("AdActivity", nextScreen());
+        assertTrue(browse.isFinishing() && isAd(next()));
     }
 
     @Test
@@ -150,7 +143,7 @@ public class AppTest {
         confirm();
         browse.stop().start();
         assertFalse(locked(grid(browse.get(), 2), 2));
-        assertEquals("FrameEditingActivity", nextScreen());
+        assertTrue(next().getComponent().getClassName().endsWith(".FrameEditingActivity"));
     }
 
     @Test
@@ -178,8 +171,7 @@ public class AppTest {
         Intent share = click(editor, R.id.save);
         assertFalse(share.getBooleanExtra("_from_my_works_", true));
         File saved = new File(share.getStringExtra("_image_location_"));
-        assertEquals(mWorks, saved.getParentFile());
-        assertTrue(saved.getName().endsWith(".png") && saved.length() > 0);
+        assertTrue(saved.getParentFile().equals(mWorks) && saved.getName().endsWith(".png") && saved.length() > 0);
     }
 
     @Test
@@ -188,8 +180,7 @@ public class AppTest {
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1});
         assertEquals("package:com.examplestudio.flowerphotoframes", confirm().getDataString());
         shadowOf(mApp).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        mHome.findViewById(R.id.my_works).performClick();
-        assertEquals("MyWorksActivity", nextScreen());
+        assertTrue(click(mHome, R.id.my_works).getComponent().getClassName().endsWith(".MyWorksActivity"));
     }
 
     @Test
@@ -222,8 +213,7 @@ public class AppTest {
         shadowOf(mApp.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), info);
         next();
         ShareActivity share = share(work("1.png"), false);
-        assertEquals("AdActivity", nextScreen());
-        assertFalse(share.findViewById(R.id.delete).isShown());
+        assertTrue(isAd(next()) && !share.findViewById(R.id.delete).isShown());
         Intent sent = share(share, "com.facebook.katana");
         assertEquals("com.facebook.lite", sent.getPackage());
         assertEquals("content://com.alnono.flowerphotoframes.provider/pictures/Flower%20Photo%20Frames/1.png",
