@@ -3,6 +3,7 @@ package com.drabevik.photoframe.view.common;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.GridView;
 
 import com.alnono.flowerphotoframes.R;
@@ -11,10 +12,10 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class GridScreenViewMvc<L, T> extends BaseViewMvc<L> {
-    private final ImageGridAdapter<T> mAdapter;
+    private final ArrayAdapter<T> mAdapter;
     private final View mProgressBar;
 
-    protected GridScreenViewMvc(LayoutInflater inflater, ViewGroup parent, ImageGridAdapter<T> adapter) {
+    protected GridScreenViewMvc(LayoutInflater inflater, ViewGroup parent, ArrayAdapter<T> adapter) {
         super(inflater, parent, R.layout.layout_grid_screen);
         mAdapter = adapter;
         mProgressBar = findViewById(R.id.progress);
