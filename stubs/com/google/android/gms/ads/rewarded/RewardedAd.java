@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, not served here: a load reports on the main looper,
-// loaded for a non-empty ad unit id, else failed; a shown ad grants its reward and closes.
+// Stand-in for the Google Mobile Ads SDK, not served here; see the README.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;

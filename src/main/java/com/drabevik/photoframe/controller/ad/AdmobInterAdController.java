@@ -12,15 +12,8 @@ public class AdmobInterAdController extends AdListener {
     }
 
     private static AdmobInterAdController sInstance;
-    private final AdFailedToShowListener mAdFailedToShowListener;
-    private final InterstitialAd mInterstitialAd;
-
-    private AdmobInterAdController(Builder builder) {
-        mAdFailedToShowListener = builder.mAdFailedToShowListener;
-        mInterstitialAd = new InterstitialAd(builder.mContext);
-        mInterstitialAd.setAdUnitId(builder.mAdmobInterstitialId);
-        mInterstitialAd.setAdListener(this);
-    }
+    private InterstitialAd mInterstitialAd;
+    private AdFailedToShowListener mAdFailedToShowListener;
 
     public static AdmobInterAdController getInstance() {
         return sInstance;
@@ -53,26 +46,25 @@ public class AdmobInterAdController extends AdListener {
     }
 
     public static class Builder {
-        private final Context mContext;
-        private String mAdmobInterstitialId;
-        private AdFailedToShowListener mAdFailedToShowListener;
+        private final AdmobInterAdController mController = new AdmobInterAdController();
 
         public Builder(Context context) {
-            mContext = context;
+            mController.mInterstitialAd = new InterstitialAd(context);
+            mController.mInterstitialAd.setAdListener(mController);
         }
 
         public Builder setAdmobInterstitialId(String admobInterstitialId) {
-            mAdmobInterstitialId = admobInterstitialId;
+            mController.mInterstitialAd.setAdUnitId(admobInterstitialId);
             return this;
         }
 
         public Builder setAdFailedToShowListener(AdFailedToShowListener adFailedToShowListener) {
-            mAdFailedToShowListener = adFailedToShowListener;
+            mController.mAdFailedToShowListener = adFailedToShowListener;
             return this;
         }
 
         public AdmobInterAdController build() {
-            sInstance = new AdmobInterAdController(this);
+            sInstance = mController;
             return sInstance;
         }
     }

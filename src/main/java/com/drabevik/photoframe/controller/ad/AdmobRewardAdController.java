@@ -21,13 +21,11 @@ public class AdmobRewardAdController extends RewardedAdLoadCallback {
     }
 
     private static AdmobRewardAdController sInstance;
-    private final Builder mBuilder;
+    private Context mContext;
+    private String mAdmobRewardedId;
+    private OnRewardedAdListener mOnRewardedAdListener;
     private RewardedAd mRewardedAd;
     private boolean mLoadFailed;
-
-    private AdmobRewardAdController(Builder builder) {
-        mBuilder = builder;
-    }
 
     public static AdmobRewardAdController getInstance() {
         return sInstance;
@@ -35,19 +33,19 @@ public class AdmobRewardAdController extends RewardedAdLoadCallback {
 
     public void initAndLoadAdmobRewardAds() {
         mLoadFailed = false;
-        mRewardedAd = new RewardedAd(mBuilder.mContext, mBuilder.mAdmobRewardedId);
+        mRewardedAd = new RewardedAd(mContext, mAdmobRewardedId);
         mRewardedAd.loadAd(new AdRequest.Builder().build(), this);
     }
 
     @Override
     public void onRewardedAdLoaded() {
-        mBuilder.mOnRewardedAdListener.onAdLoaded();
+        mOnRewardedAdListener.onAdLoaded();
     }
 
     @Override
     public void onRewardedAdFailedToLoad(int errorCode) {
         mLoadFailed = true;
-        mBuilder.mOnRewardedAdListener.onAdLoadFailed();
+        mOnRewardedAdListener.onAdLoadFailed();
     }
 
     public boolean isLoaded() {
@@ -59,41 +57,38 @@ public class AdmobRewardAdController extends RewardedAdLoadCallback {
     }
 
     public void show() {
-        OnRewardedAdListener listener = mBuilder.mOnRewardedAdListener;
-        mRewardedAd.show((Activity) mBuilder.mContext, new RewardedAdCallback() {
+        mRewardedAd.show((Activity) mContext, new RewardedAdCallback() {
             @Override
             public void onUserEarnedReward(RewardItem rewardItem) {
-                listener.onRewarded();
+                mOnRewardedAdListener.onRewarded();
             }
 
             @Override
             public void onRewardedAdClosed() {
-                listener.onAdClosed();
+                mOnRewardedAdListener.onAdClosed();
             }
         });
     }
 
     public static class Builder {
-        private final Context mContext;
-        private String mAdmobRewardedId;
-        private OnRewardedAdListener mOnRewardedAdListener;
+        private final AdmobRewardAdController mController = new AdmobRewardAdController();
 
         public Builder(Context context) {
-            mContext = context;
+            mController.mContext = context;
         }
 
         public Builder setAdmobRewardedId(String admobRewardedId) {
-            mAdmobRewardedId = admobRewardedId;
+            mController.mAdmobRewardedId = admobRewardedId;
             return this;
         }
 
         public Builder setOnRewardedAdListener(OnRewardedAdListener onRewardedAdListener) {
-            mOnRewardedAdListener = onRewardedAdListener;
+            mController.mOnRewardedAdListener = onRewardedAdListener;
             return this;
         }
 
         public AdmobRewardAdController build() {
-            sInstance = new AdmobRewardAdController(this);
+            sInstance = mController;
             return sInstance;
         }
     }
