@@ -6,35 +6,33 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import com.alnono.flowerphotoframes.R;
 import com.drabevik.photoframe.controller.common.BaseActivity;
 import com.drabevik.photoframe.model.MyWorkTask;
 import com.drabevik.photoframe.util.AppConstants;
-import com.drabevik.photoframe.view.screen.frame_editing.FrameEditingView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class FrameEditingActivity extends BaseActivity implements FrameEditingView.Listener {
-    private FrameEditingView mFrameEditingView;
+public class FrameEditingActivity extends BaseActivity {
     private Bitmap mPhoto;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mFrameEditingView = getControllerCompositionRoot().getViewMvcFactory().getFrameEditingView(null);
-        setContentView(mFrameEditingView.getRootView());
-        setSupportActionBar(mFrameEditingView.getToolbar());
+        setContentView(R.layout.activity_frame_editing);
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mFrameEditingView.bindFrame(AppConstants.SELECTED_FRAME);
-        mFrameEditingView.registerListener(this);
+        ((ImageView) findViewById(R.id.frame)).setImageResource(AppConstants.SELECTED_FRAME.getDrawableId());
+        findViewById(R.id.pick_photo).setOnClickListener(v -> onPickPhotoClicked());
+        findViewById(R.id.save).setOnClickListener(v -> onSaveClicked());
     }
 
-    @Override
-    public void onPickPhotoClicked() {
+    private void onPickPhotoClicked() {
         startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
     }
 
@@ -46,13 +44,12 @@ public class FrameEditingActivity extends BaseActivity implements FrameEditingVi
         }
         try (InputStream in = getContentResolver().openInputStream(data.getData())) {
             mPhoto = BitmapFactory.decodeStream(in);
-            mFrameEditingView.bindPhoto(mPhoto);
+            ((ImageView) findViewById(R.id.photo)).setImageBitmap(mPhoto);
         } catch (Exception e) {
         }
     }
 
-    @Override
-    public void onSaveClicked() {
+    private void onSaveClicked() {
         if (mPhoto == null) {
             return;
         }

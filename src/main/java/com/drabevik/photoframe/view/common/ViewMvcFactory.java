@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.drabevik.photoframe.view.screen.browse_frame.BrowseFrameView;
-import com.drabevik.photoframe.view.screen.frame_editing.FrameEditingView;
 import com.drabevik.photoframe.view.screen.home.HomeView;
 import com.drabevik.photoframe.view.screen.my_work.MyWorkView;
 import com.drabevik.photoframe.view.screen.share.ShareView;
@@ -22,10 +21,6 @@ public class ViewMvcFactory {
 
     public BrowseFrameView getBrowseFrameView(ViewGroup parent, AdapterFactory adapterFactory) {
         return new BrowseFrameView(mLayoutInflater, parent, adapterFactory);
-    }
-
-    public FrameEditingView getFrameEditingView(ViewGroup parent) {
-        return new FrameEditingView(mLayoutInflater, parent);
     }
 
     public MyWorkView getMyWorkView(ViewGroup parent, AdapterFactory adapterFactory) {
