@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AARs in target/aar into target/classes; aapt makes R and the resource package.
+# Unpacks the AARs into target/classes; aapt makes R and the resource package.
 set -euo pipefail
 t=$PWD/target
 res=() pkgs=()

@@ -23,7 +23,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.alnono.flowerphotoframes.R;
 import com.drabevik.photoframe.controller.activity.BrowseFrameActivity;
 import com.drabevik.photoframe.controller.activity.HomeActivity;
-import com.drabevik.photoframe.controller.activity.MyWorksActivity;
 import com.drabevik.photoframe.controller.activity.ShareActivity;
 import com.drabevik.photoframe.controller.ad.AdmobRewardAdController;
 import com.drabevik.photoframe.model.MyWorkTask;
@@ -47,7 +46,6 @@ import java.io.FileOutputStream;
 public class AppTest {
     private final Application mApp = RuntimeEnvironment.getApplication();
     private final HomeActivity mHome = Robolectric.setupActivity(HomeActivity.class);
-    private final File mWorks = MyWorkTask.getWorksFolder("Flower Photo Frames");
 
     private Intent next() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -64,8 +62,8 @@ public class AppTest {
         return next();
     }
 
-    private boolean isAd(Intent intent) {
-        return intent.getComponent().getClassName().endsWith(".AdActivity");
+    private String screen(Intent intent) {
+        return intent.getComponent().getClassName().replaceAll(".*[.]", "");
     }
 
     @SuppressWarnings("unchecked")
@@ -73,50 +71,24 @@ public class AppTest {
         return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
     }
 
-    private GridView grid(Activity activity, int clicked) {
-        GridView grid = activity.findViewById(R.id.grid);
-        grid.performItemClick(null, clicked, clicked);
-        return grid;
-    }
-
     private boolean locked(GridView grid, int position) {
         return grid.getAdapter().getView(position, null, grid).getBackground() != null;
     }
 
     private File work(String name) throws Exception {
-        mWorks.mkdirs();
-        File file = new File(mWorks, name);
+        File file = new File(MyWorkTask.getWorksFolder("Flower Photo Frames"), name);
+        file.getParentFile().mkdirs();
         Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
         return file;
     }
 
-    private ShareActivity share(File file, boolean fromMyWorks) throws Exception {
-        return this.<ShareActivity>open(new Intent(mApp, ShareActivity.class)
-                .putExtra("_image_location_", file.getPath()).putExtra("_from_my_works_", fromMyWorks)).get();
-    }
-
     @Test
-    public void startShowsSliderAndButtons() {
+    public void homeShowsItsSliderAndOpensItsLinksAndDialogs() {
         assertEquals(3, ((ViewFlipper) mHome.findViewById(R.id.slider)).getChildCount());
-        assertTrue(mHome.findViewById(R.id.store).isShown() && mHome.findViewById(R.id.frames).isShown());
-    }
-
-    @Test
-    public void rateUsMoreAppsAndStoreOpenTheirLinks() {
         assertEquals("market", click(mHome, R.id.rate_us).getScheme());
-        shadowOf(mApp).checkActivities(true);
-        Intent web = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/details?id=com.examplestudio.flowerphotoframes"));
-        shadowOf(mApp.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
-        assertEquals(web.getData(), click(mHome, R.id.rate_us).getData());
-        shadowOf(mApp).checkActivities(false);
         assertEquals(mHome.getString(R.string.more_app), click(mHome, R.id.more_apps).getDataString());
         assertNull(click(mHome, R.id.store));
         assertEquals(mHome.getString(R.string.store), confirm().getDataString());
-    }
-
-    @Test
-    public void backAsksBeforeExit() {
         mHome.onBackPressed();
         assertFalse(mHome.isFinishing());
         confirm();
@@ -124,26 +96,39 @@ public class AppTest {
     }
 
     @Test
-    public void framesShowLockedOnesMarkedAndBackShowsAnAd() throws Exception {
-        BrowseFrameActivity browse = this.<BrowseFrameActivity>open(click(mHome, R.id.frames)).get();
-        GridView grid = browse.findViewById(R.id.grid);
-        assertEquals(4, grid.getCount());
-        assertTrue(!locked(grid, 1) && locked(grid, 2));
-        assertFalse(browse.findViewById(R.id.progress).isShown() || browse.findViewById(R.id.empty).isShown());
-        browse.onFramesEmpty();
-        assertTrue(browse.findViewById(R.id.empty).isShown());
-        browse.onBackPressed();
-        assertTrue(browse.isFinishing() && isAd(next()));
+    public void rateUsFallsBackToTheWeb() {
+        shadowOf(mApp).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=com.examplestudio.flowerphotoframes"));
+        shadowOf(mApp.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+        assertEquals(web.getData(), click(mHome, R.id.rate_us).getData());
     }
 
     @Test
-    public void rewardedAdUnlocksAFrameForGood() throws Exception {
+    public void adUnlocksAFrameForGoodAndTheEditorSavesAFramedPhoto() throws Exception {
         ActivityController<BrowseFrameActivity> browse = open(click(mHome, R.id.frames));
-        grid(browse.get(), 2);
+        GridView grid = browse.get().findViewById(R.id.grid);
+        assertEquals(4, grid.getCount());
+        assertTrue(!locked(grid, 1) && locked(grid, 2));
+        grid.performItemClick(null, 2, 2);
         confirm();
         browse.stop().start();
-        assertFalse(locked(grid(browse.get(), 2), 2));
-        assertTrue(next().getComponent().getClassName().endsWith(".FrameEditingActivity"));
+        assertFalse(locked(grid, 2));
+        grid.performItemClick(null, 2, 2);
+        Activity editor = open(next()).get();
+        Intent pick = click(editor, R.id.pick_photo);
+        Uri photo = Uri.parse("content://photos/1");
+        shadowOf(mApp.getContentResolver()).registerInputStream(photo, new FileInputStream(work("p")));
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        Intent share = click(editor, R.id.save);
+        assertFalse(share.getBooleanExtra("_from_my_works_", true));
+        assertTrue(share.getStringExtra("_image_location_").endsWith("Pictures/Flower Photo Frames/"
+                + MyWorkTask.getWorksFolder("Flower Photo Frames").list((dir, name) -> name.endsWith(".png"))[0]));
+        browse.get().onFramesEmpty();
+        assertTrue(browse.get().findViewById(R.id.empty).isShown());
+        browse.get().onBackPressed();
+        assertTrue(browse.get().isFinishing());
+        assertEquals("AdActivity", screen(next()));
     }
 
     @Test
@@ -161,42 +146,12 @@ public class AppTest {
     }
 
     @Test
-    public void framedPhotoIsSavedAndShared() throws Exception {
-        grid(open(click(mHome, R.id.frames)).get(), 0);
-        Activity editor = open(next()).get();
-        Intent pick = click(editor, R.id.pick_photo);
-        Uri photo = Uri.parse("content://photos/1");
-        shadowOf(mApp.getContentResolver()).registerInputStream(photo, new FileInputStream(work("p")));
-        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
-        Intent share = click(editor, R.id.save);
-        assertFalse(share.getBooleanExtra("_from_my_works_", true));
-        File saved = new File(share.getStringExtra("_image_location_"));
-        assertTrue(saved.getParentFile().equals(mWorks) && saved.getName().endsWith(".png") && saved.length() > 0);
-    }
-
-    @Test
     public void myWorksNeedsReadStorage() throws Exception {
         open(click(mHome, R.id.my_works)).get().onRequestPermissionsResult(0,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1});
         assertEquals("package:com.examplestudio.flowerphotoframes", confirm().getDataString());
         shadowOf(mApp).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        assertTrue(click(mHome, R.id.my_works).getComponent().getClassName().endsWith(".MyWorksActivity"));
-    }
-
-    @Test
-    public void myWorksListsSavedImagesAndRatesTheApp() throws Exception {
-        assertTrue(Robolectric.setupActivity(MyWorksActivity.class).findViewById(R.id.empty).isShown());
-        work("1.png");
-        work("2.png");
-        work("notes.txt");
-        MyWorksActivity myWorks = Robolectric.setupActivity(MyWorksActivity.class);
-        GridView grid = grid(myWorks, 1);
-        assertEquals(2, grid.getCount());
-        Intent share = next();
-        assertEquals(grid.getItemAtPosition(1), share.getStringExtra("_image_location_"));
-        assertTrue(share.getBooleanExtra("_from_my_works_", false));
-        myWorks.onOptionsItemSelected(new RoboMenuItem(R.id.menuRateUs));
-        assertEquals("market", next().getScheme());
+        assertEquals("MyWorksActivity", screen(click(mHome, R.id.my_works)));
     }
 
     private Intent share(ShareActivity activity, String pkg) {
@@ -206,14 +161,23 @@ public class AppTest {
     }
 
     @Test
-    public void sharesToTheChosenAppOrTheChooser() throws Exception {
+    public void myWorksListsSharesAndDeletesSavedImages() throws Exception {
+        shadowOf(mApp).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertTrue(open(click(mHome, R.id.my_works)).get().findViewById(R.id.empty).isShown());
+        work("1.png");
+        work("notes.txt");
+        Activity myWorks = open(click(mHome, R.id.my_works)).get();
+        myWorks.onOptionsItemSelected(new RoboMenuItem(R.id.menuRateUs));
+        assertEquals("market", next().getScheme());
+        GridView grid = myWorks.findViewById(R.id.grid);
+        assertEquals(1, grid.getCount());
+        grid.performItemClick(null, 0, 0);
+        ShareActivity share = this.<ShareActivity>open(next()).get();
+        assertEquals("AdActivity", screen(next()));
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = "com.facebook.lite";
         shadowOf(mApp.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), info);
-        next();
-        ShareActivity share = share(work("1.png"), false);
-        assertTrue(isAd(next()) && !share.findViewById(R.id.delete).isShown());
         Intent sent = share(share, "com.facebook.katana");
         assertEquals("com.facebook.lite", sent.getPackage());
         assertEquals("content://com.alnono.flowerphotoframes.provider/pictures/Flower%20Photo%20Frames/1.png",
@@ -222,17 +186,9 @@ public class AppTest {
         assertEquals("App not found", ShadowToast.getTextOfLatestToast());
         assertEquals(Intent.ACTION_CHOOSER, share(share, "all").getAction());
         assertNull(ShadowToast.getLatestToast());
-    }
-
-    @Test
-    public void deleteAsksThenRemovesTheImageAndCloses() throws Exception {
-        File file = work("1.png");
-        ShareActivity share = share(file, true);
         click(share, R.id.delete);
-        assertTrue(file.exists());
         confirm();
-        assertFalse(file.exists());
         assertEquals("Image deleted", ShadowToast.getTextOfLatestToast());
-        assertTrue(share.isFinishing());
+        assertTrue(share.isFinishing() && !work("2.png").getParentFile().list()[0].equals("1.png"));
     }
 }

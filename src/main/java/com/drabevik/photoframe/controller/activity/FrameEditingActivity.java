@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -44,7 +45,7 @@ public class FrameEditingActivity extends BaseActivity {
         }
         try (InputStream in = getContentResolver().openInputStream(data.getData())) {
             mPhoto = BitmapFactory.decodeStream(in);
-            ((ImageView) findViewById(R.id.photo)).setImageBitmap(mPhoto);
+            findViewById(R.id.frame).setBackground(new BitmapDrawable(getResources(), mPhoto));
         } catch (Exception e) {
         }
     }
