@@ -46,6 +46,7 @@ import java.io.FileOutputStream;
 public class AppTest {
     private final Application mApp = RuntimeEnvironment.getApplication();
     private final HomeActivity mHome = Robolectric.setupActivity(HomeActivity.class);
+    private final File mWorks = MyWorkTask.getWorksFolder("Flower Photo Frames");
 
     private Intent next() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,10 +63,6 @@ public class AppTest {
         return next();
     }
 
-    private String screen(Intent intent) {
-        return intent.getComponent().getClassName().replaceAll(".*[.]", "");
-    }
-
     @SuppressWarnings("unchecked")
     private <T extends Activity> ActivityController<T> open(Intent intent) throws Exception {
         return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
@@ -76,10 +73,16 @@ public class AppTest {
     }
 
     private File work(String name) throws Exception {
-        File file = new File(MyWorkTask.getWorksFolder("Flower Photo Frames"), name);
-        file.getParentFile().mkdirs();
+        mWorks.mkdirs();
+        File file = new File(mWorks, name);
         Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
         return file;
+    }
+
+    private Intent share(ShareActivity activity, String pkg) {
+        ShadowToast.reset();
+        activity.onImageShare(pkg);
+        return next();
     }
 
     @Test
@@ -108,8 +111,7 @@ public class AppTest {
     public void adUnlocksAFrameForGoodAndTheEditorSavesAFramedPhoto() throws Exception {
         ActivityController<BrowseFrameActivity> browse = open(click(mHome, R.id.frames));
         GridView grid = browse.get().findViewById(R.id.grid);
-        assertEquals(4, grid.getCount());
-        assertTrue(!locked(grid, 1) && locked(grid, 2));
+        assertTrue(grid.getCount() == 4 && !locked(grid, 1) && locked(grid, 2));
         grid.performItemClick(null, 2, 2);
         confirm();
         browse.stop().start();
@@ -121,14 +123,13 @@ public class AppTest {
         shadowOf(mApp.getContentResolver()).registerInputStream(photo, new FileInputStream(work("p")));
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         Intent share = click(editor, R.id.save);
+        File saved = new File(share.getStringExtra("_image_location_"));
+        assertTrue(saved.getParentFile().equals(mWorks) && saved.getName().endsWith(".png") && saved.length() > 0);
         assertFalse(share.getBooleanExtra("_from_my_works_", true));
-        assertTrue(share.getStringExtra("_image_location_").endsWith("Pictures/Flower Photo Frames/"
-                + MyWorkTask.getWorksFolder("Flower Photo Frames").list((dir, name) -> name.endsWith(".png"))[0]));
         browse.get().onFramesEmpty();
         assertTrue(browse.get().findViewById(R.id.empty).isShown());
         browse.get().onBackPressed();
-        assertTrue(browse.get().isFinishing());
-        assertEquals("AdActivity", screen(next()));
+        assertTrue(browse.get().isFinishing() && next().getComponent().getClassName().endsWith(".AdActivity"));
     }
 
     @Test
@@ -151,33 +152,27 @@ public class AppTest {
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1});
         assertEquals("package:com.examplestudio.flowerphotoframes", confirm().getDataString());
         shadowOf(mApp).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        assertEquals("MyWorksActivity", screen(click(mHome, R.id.my_works)));
-    }
-
-    private Intent share(ShareActivity activity, String pkg) {
-        ShadowToast.reset();
-        activity.onImageShare(pkg);
-        return next();
+        assertTrue(click(mHome, R.id.my_works).getComponent().getClassName().endsWith(".MyWorksActivity"));
     }
 
     @Test
     public void myWorksListsSharesAndDeletesSavedImages() throws Exception {
         shadowOf(mApp).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         assertTrue(open(click(mHome, R.id.my_works)).get().findViewById(R.id.empty).isShown());
-        work("1.png");
+        File file = work("1.png");
         work("notes.txt");
         Activity myWorks = open(click(mHome, R.id.my_works)).get();
         myWorks.onOptionsItemSelected(new RoboMenuItem(R.id.menuRateUs));
         assertEquals("market", next().getScheme());
         GridView grid = myWorks.findViewById(R.id.grid);
-        assertEquals(1, grid.getCount());
         grid.performItemClick(null, 0, 0);
+        assertEquals(1, grid.getCount());
         ShareActivity share = this.<ShareActivity>open(next()).get();
-        assertEquals("AdActivity", screen(next()));
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.facebook.lite";
-        shadowOf(mApp.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), info);
+        assertTrue(next().getComponent().getClassName().endsWith(".AdActivity"));
+        ResolveInfo lite = new ResolveInfo();
+        lite.activityInfo = new ActivityInfo();
+        lite.activityInfo.packageName = "com.facebook.lite";
+        shadowOf(mApp.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), lite);
         Intent sent = share(share, "com.facebook.katana");
         assertEquals("com.facebook.lite", sent.getPackage());
         assertEquals("content://com.alnono.flowerphotoframes.provider/pictures/Flower%20Photo%20Frames/1.png",
@@ -188,7 +183,7 @@ public class AppTest {
         assertNull(ShadowToast.getLatestToast());
         click(share, R.id.delete);
         confirm();
+        assertTrue(share.isFinishing() && !file.exists());
         assertEquals("Image deleted", ShadowToast.getTextOfLatestToast());
-        assertTrue(share.isFinishing() && !work("2.png").getParentFile().list()[0].equals("1.png"));
     }
 }
