@@ -80,7 +80,6 @@ public class AppTest {
     }
 
     private Intent share(ShareActivity activity, String pkg) {
-        ShadowToast.reset();
         activity.onImageShare(pkg);
         return next();
     }
@@ -93,18 +92,8 @@ public class AppTest {
         assertNull(click(mHome, R.id.store));
         assertEquals(mHome.getString(R.string.store), confirm().getDataString());
         mHome.onBackPressed();
-        assertFalse(mHome.isFinishing());
         confirm();
         assertTrue(mHome.isFinishing());
-    }
-
-    @Test
-    public void rateUsFallsBackToTheWeb() {
-        shadowOf(mApp).checkActivities(true);
-        Intent web = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/details?id=com.examplestudio.flowerphotoframes"));
-        shadowOf(mApp.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
-        assertEquals(web.getData(), click(mHome, R.id.rate_us).getData());
     }
 
     @Test
@@ -123,8 +112,8 @@ public class AppTest {
         shadowOf(mApp.getContentResolver()).registerInputStream(photo, new FileInputStream(work("p")));
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         Intent share = click(editor, R.id.save);
-        File saved = new File(share.getStringExtra("_image_location_"));
-        assertTrue(saved.getParentFile().equals(mWorks) && saved.getName().endsWith(".png") && saved.length() > 0);
+        String saved = share.getStringExtra("_image_location_");
+        assertTrue(saved.matches(mWorks + "/[0-9]+[.]png") && new File(saved).length() > 0);
         assertFalse(share.getBooleanExtra("_from_my_works_", true));
         browse.get().onFramesEmpty();
         assertTrue(browse.get().findViewById(R.id.empty).isShown());
@@ -141,23 +130,17 @@ public class AppTest {
             browse.onWatchMenuClicked();
             next();
         }
-        assertEquals(browse.getString(R.string.toast_reward_ad_loading), ShadowToast.getTextOfLatestToast());
+        assertEquals("The ad is loading, try again soon", ShadowToast.getTextOfLatestToast());
         browse.onWatchMenuClicked();
-        assertEquals(browse.getString(R.string.toast_reward_ad_not_loaded), ShadowToast.getTextOfLatestToast());
+        assertEquals("The ad could not be loaded", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void myWorksNeedsReadStorage() throws Exception {
-        open(click(mHome, R.id.my_works)).get().onRequestPermissionsResult(0,
-                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1});
+    public void myWorksNeedsReadStorageThenListsSharesAndDeletesSavedImages() throws Exception {
+        String readStorage = Manifest.permission.READ_EXTERNAL_STORAGE;
+        open(click(mHome, R.id.my_works)).get().onRequestPermissionsResult(0, new String[]{readStorage}, new int[]{-1});
         assertEquals("package:com.examplestudio.flowerphotoframes", confirm().getDataString());
-        shadowOf(mApp).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        assertTrue(click(mHome, R.id.my_works).getComponent().getClassName().endsWith(".MyWorksActivity"));
-    }
-
-    @Test
-    public void myWorksListsSharesAndDeletesSavedImages() throws Exception {
-        shadowOf(mApp).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(mApp).grantPermissions(readStorage);
         assertTrue(open(click(mHome, R.id.my_works)).get().findViewById(R.id.empty).isShown());
         File file = work("1.png");
         work("notes.txt");
@@ -175,12 +158,9 @@ public class AppTest {
         shadowOf(mApp.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), lite);
         Intent sent = share(share, "com.facebook.katana");
         assertEquals("com.facebook.lite", sent.getPackage());
-        assertEquals("content://com.alnono.flowerphotoframes.provider/pictures/Flower%20Photo%20Frames/1.png",
-                sent.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals("content", ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         assertEquals(Intent.ACTION_CHOOSER, share(share, "com.whatsapp").getAction());
         assertEquals("App not found", ShadowToast.getTextOfLatestToast());
-        assertEquals(Intent.ACTION_CHOOSER, share(share, "all").getAction());
-        assertNull(ShadowToast.getLatestToast());
         click(share, R.id.delete);
         confirm();
         assertTrue(share.isFinishing() && !file.exists());

@@ -18,7 +18,7 @@ public class FrameTask extends BaseObservable<FrameTask.Listener> {
         void onFramesEmpty();
     }
 
-    // The first frames are free; the others stay locked until a rewarded ad stores them unlocked.
+    // Frames from this index on start locked.
     private static final int FREE_FRAMES = 2;
     private final Context mContext;
 

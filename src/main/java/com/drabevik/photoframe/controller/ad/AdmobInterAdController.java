@@ -24,7 +24,6 @@ public class AdmobInterAdController extends AdListener {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
-    /** Shows the loaded ad; with none, requests one. */
     public void showAdmobInterstitialAd(Context context) {
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alnono.flowerphotoframes.R;
 import com.drabevik.photoframe.view.common.DialogViewMvc;
 
-/** Each named dialog is a DialogViewMvc with its text; its button calls that dialog's Listener. */
+/** Fills a DialogViewMvc with each named dialog's text and Listener. */
 public class DialogFactory {
     private final Context mContext;
 
