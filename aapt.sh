@@ -5,7 +5,7 @@ t=$PWD/target
 res=() pkgs=()
 for aar in "$t"/aar/*.aar; do
     d=$t/aar-x/$(basename "$aar" .aar)
-    rm -rf "$d" && mkdir -p "$d" && unzip -qo "$aar" -d "$d"
+    mkdir -p "$d" && unzip -qo "$aar" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$t/classes"
     [ -d "$d/res" ] && res+=(-S "$d/res")
     pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | cut -d'"' -f2)")

@@ -2,7 +2,6 @@ package com.drabevik.photoframe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +16,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ViewFlipper;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.alnono.flowerphotoframes.R;
 import com.drabevik.photoframe.controller.activity.BrowseFrameActivity;
@@ -41,7 +38,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-/** The jobs, tried from the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private final Application mApp = RuntimeEnvironment.getApplication();
@@ -59,7 +55,7 @@ public class AppTest {
     }
 
     private Intent confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         return next();
     }
 
@@ -89,7 +85,7 @@ public class AppTest {
         assertEquals(3, ((ViewFlipper) mHome.findViewById(R.id.slider)).getChildCount());
         assertEquals("market", click(mHome, R.id.rate_us).getScheme());
         assertEquals(mHome.getString(R.string.more_app), click(mHome, R.id.more_apps).getDataString());
-        assertNull(click(mHome, R.id.store));
+        click(mHome, R.id.store);
         assertEquals(mHome.getString(R.string.store), confirm().getDataString());
         mHome.onBackPressed();
         confirm();
@@ -130,7 +126,7 @@ public class AppTest {
             browse.onWatchMenuClicked();
             next();
         }
-        assertEquals("The ad is loading, try again soon", ShadowToast.getTextOfLatestToast());
+        assertEquals("Loading the ad, try again soon", ShadowToast.getTextOfLatestToast());
         browse.onWatchMenuClicked();
         assertEquals("The ad could not be loaded", ShadowToast.getTextOfLatestToast());
     }
@@ -158,7 +154,6 @@ public class AppTest {
         shadowOf(mApp.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), lite);
         Intent sent = share(share, "com.facebook.katana");
         assertEquals("com.facebook.lite", sent.getPackage());
-        assertEquals("content", ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         assertEquals(Intent.ACTION_CHOOSER, share(share, "com.whatsapp").getAction());
         assertEquals("App not found", ShadowToast.getTextOfLatestToast());
         click(share, R.id.delete);

@@ -2,9 +2,7 @@
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void onAdFailedToLoad(int errorCode) {
-    }
+    public abstract void onAdFailedToLoad(int errorCode);
 
-    public void onAdClosed() {
-    }
+    public abstract void onAdClosed();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, not served here; see the README.
+// Stand-in for the Google Mobile Ads SDK, not served here.
 package com.google.android.gms.ads;
 
 import android.content.Context;

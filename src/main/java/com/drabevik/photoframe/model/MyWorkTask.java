@@ -23,7 +23,6 @@ public class MyWorkTask extends BaseObservable<MyWorkTask.Listener> {
         mSavedImageFormat = savedImageFormat;
     }
 
-    /** Where the frame editor saves and My Works lists. */
     public static File getWorksFolder(String appName) {
         return new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + appName);
     }

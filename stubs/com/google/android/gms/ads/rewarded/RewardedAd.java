@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, not served here; see the README.
+// Stand-in for the Google Mobile Ads SDK, not served here.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;

@@ -2,9 +2,7 @@
 package com.google.android.gms.ads.rewarded;
 
 public abstract class RewardedAdLoadCallback {
-    public void onRewardedAdLoaded() {
-    }
+    public abstract void onRewardedAdLoaded();
 
-    public void onRewardedAdFailedToLoad(int errorCode) {
-    }
+    public abstract void onRewardedAdFailedToLoad(int errorCode);
 }

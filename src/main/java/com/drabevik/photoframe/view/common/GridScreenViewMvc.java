@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class GridScreenViewMvc<L, T> extends BaseViewMvc<L> {
-    private final ArrayAdapter<T> mAdapter;
+    protected final ArrayAdapter<T> mAdapter;
     private final View mProgressBar;
 
     protected GridScreenViewMvc(LayoutInflater inflater, ViewGroup parent, ArrayAdapter<T> adapter) {
@@ -39,9 +39,5 @@ public abstract class GridScreenViewMvc<L, T> extends BaseViewMvc<L> {
 
     protected void bindEmpty() {
         bindItems(Collections.emptyList());
-    }
-
-    protected void notifyDataSetChanged() {
-        mAdapter.notifyDataSetChanged();
     }
 }

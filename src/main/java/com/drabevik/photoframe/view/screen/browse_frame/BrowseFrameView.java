@@ -32,6 +32,6 @@ public class BrowseFrameView extends GridScreenViewMvc<BrowseFrameView.Listener,
     }
 
     public void notifyDatasetChanged() {
-        notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
     }
 }
