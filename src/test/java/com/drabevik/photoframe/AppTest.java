@@ -156,6 +156,9 @@ public class AppTest {
         assertEquals("com.facebook.lite", sent.getPackage());
         assertEquals(Intent.ACTION_CHOOSER, share(share, "com.whatsapp").getAction());
         assertEquals("App not found", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        assertEquals(Intent.ACTION_CHOOSER, share(share, "all").getAction());
+        assertEquals(0, ShadowToast.shownToastCount());
         click(share, R.id.delete);
         confirm();
         assertTrue(share.isFinishing() && !file.exists());
