@@ -90,6 +90,9 @@ public class AppTest {
         mHome.onBackPressed();
         confirm();
         assertTrue(mHome.isFinishing());
+        shadowOf(mApp).checkActivities(true);
+        click(mHome, R.id.more_apps);
+        assertEquals("App not found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import com.alnono.flowerphotoframes.R;
 import com.karumi.dexter.Dexter;
@@ -152,8 +153,7 @@ public class HomeActivity extends BaseActivity
             getContext().startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(getString(R.string.more_app))));
         } catch (ActivityNotFoundException e) {
-            getContext().startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(getString(R.string.more_app))));
+            Toast.makeText(getContext(), R.string.app_not_found, Toast.LENGTH_LONG).show();
         }
     }
 

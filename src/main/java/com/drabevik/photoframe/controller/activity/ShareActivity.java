@@ -144,10 +144,10 @@ public class ShareActivity extends BaseActivity
     public void onDeleteMenuClicked() {
         try {
             File file = new File(imageLocation);
-            file.delete();
-            Toast.makeText(getContext(),
-                    getResources().getString(R.string.toast_image_deleted),
-                    Toast.LENGTH_LONG).show();
+            if (file.delete())
+                Toast.makeText(getContext(),
+                        getResources().getString(R.string.toast_image_deleted),
+                        Toast.LENGTH_LONG).show();
         } catch (Exception e) {}
         finally {
             // finally closes the screen even if deleting the file throws.

@@ -19,7 +19,6 @@ public class AdmobInterAdController extends AdListener {
         return sInstance;
     }
 
-    /** Requests an ad, so that the next showAdmobInterstitialAd finds it loaded. */
     public void onRequestToShowInterstitialAd(Context context) {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
