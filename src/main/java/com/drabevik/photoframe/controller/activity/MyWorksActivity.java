@@ -9,7 +9,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
 
-import com.karumi.dexter.R;
+import com.alnono.flowerphotoframes.R;
 import com.drabevik.photoframe.controller.ad.AdmobInterAdController;
 import com.drabevik.photoframe.controller.common.BaseActivity;
 import com.drabevik.photoframe.model.MyWorkTask;
@@ -34,7 +34,7 @@ public class MyWorksActivity extends BaseActivity
                         getControllerCompositionRoot()
                         .getAdapterFactory());
         mMyWorkTask = new MyWorkTask(getResources().getString(R.string.app_name),
-                getResources().getString(com.alnono.flowerphotoframes.R.string.saved_image_format));
+                getResources().getString(R.string.saved_image_format));
         setContentView(mMyWorkView.getRootView());
         setSupportActionBar(mMyWorkView.getToolbar());
         ActionBar actionBar = getSupportActionBar();
@@ -42,7 +42,7 @@ public class MyWorksActivity extends BaseActivity
         // on the line above.
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDefaultDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(getResources().getString(com.alnono.flowerphotoframes.R.string.menu_my_work));
+        actionBar.setTitle(getResources().getString(R.string.menu_my_work));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class MyWorksActivity extends BaseActivity
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(com.alnono.flowerphotoframes.R.menu.menu_my_works, menu);
+        getMenuInflater().inflate(R.menu.menu_my_works, menu);
         return true;
     }
 
@@ -75,10 +75,10 @@ public class MyWorksActivity extends BaseActivity
         int itemId = item.getItemId();
         switch (itemId) {
             case android.R.id.home:
-                /* Back buttton clicked */
+                /* Back button clicked */
                 onBackPressed();
                 return true;
-            case com.alnono.flowerphotoframes.R.id.menuRateUs:
+            case R.id.menuRateUs:
                 try {
                     getContext().startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=com.examplestudio.flowerphotoframes")));
